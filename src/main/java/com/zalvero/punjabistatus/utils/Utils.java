@@ -37,7 +37,7 @@ public class Utils {
     public static void BannerAdLoad(LinearLayout layout, Context context) {
         if (!"0".equals(Preferences.getInstance(context).getPRE_Banner())) {
             AdView adView = new AdView(context);
-            layout.addView(adView);
+            layout.addView(adView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             adView.loadAd();
         }
     }

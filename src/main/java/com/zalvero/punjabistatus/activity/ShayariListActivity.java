@@ -20,7 +20,7 @@ public class ShayariListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shayari_list);
-        rvShayari = (RecyclerView) findViewById(R.id.rvShayari);
+        rvShayari = findViewById(R.id.rvShayari);
         rvShayari.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -30,8 +30,8 @@ public class ViewSMSAcitvity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_sms);
         arrayList = (ArrayList<DataListView>) getIntent().getSerializableExtra("array_list");
-        tvShayari = (TextView) findViewById(R.id.tvShayari);
-        cbFav = (CheckBox) findViewById(R.id.cbFav);
+        tvShayari = findViewById(R.id.tvShayari);
+        cbFav = findViewById(R.id.cbFav);
         if ("Hindi".equals(getIntent().getStringExtra("LANGUAGE"))) {
             Utils.customFontHindi(this, tvShayari);
         } else {

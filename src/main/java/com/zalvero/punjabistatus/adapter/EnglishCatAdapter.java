@@ -104,8 +104,8 @@ public class EnglishCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         CellFeedViewHolder(View view) {
             super(view);
-            tvEngCat = (TextView) view.findViewById(R.id.tvEngCat);
-            linear = (LinearLayout) view.findViewById(R.id.linear);
+            tvEngCat = view.findViewById(R.id.tvEngCat);
+            linear = view.findViewById(R.id.linear);
 
         }
     }

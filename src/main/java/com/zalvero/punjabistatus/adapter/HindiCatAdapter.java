@@ -107,8 +107,8 @@ public class HindiCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         CellFeedViewHolder(View view) {
             super(view);
-            tvEngCat = (TextView) view.findViewById(R.id.tvEngCat);
-            linear = (LinearLayout) view.findViewById(R.id.linear);
+            tvEngCat = view.findViewById(R.id.tvEngCat);
+            linear = view.findViewById(R.id.linear);
 
         }
     }

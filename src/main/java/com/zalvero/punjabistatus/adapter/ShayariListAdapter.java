@@ -102,8 +102,8 @@ public class ShayariListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         CellFeedViewHolder(View view) {
             super(view);
-            tvShayari = (TextView) view.findViewById(R.id.tvShayari);
-            card_view = (CardView) view.findViewById(R.id.card_view);
+            tvShayari = view.findViewById(R.id.tvShayari);
+            card_view = view.findViewById(R.id.card_view);
 
 
         }

@@ -38,9 +38,9 @@ public class EnglishCatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hindi_cat_fragment, container, false);
-        rvEnglishCategory = (RecyclerView) view.findViewById(R.id.rvHindiCategory);
+        rvEnglishCategory = view.findViewById(R.id.rvHindiCategory);
         rvEnglishCategory.setLayoutManager(new LinearLayoutManager(getContext()));
-        tvNodata = (TextView) view.findViewById(R.id.tvNodata);
+        tvNodata = view.findViewById(R.id.tvNodata);
         setAdapter();
         return view;
     }

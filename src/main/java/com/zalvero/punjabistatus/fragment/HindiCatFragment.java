@@ -47,10 +47,10 @@ public class HindiCatFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hindi_cat_fragment, container, false);
         ctx = getActivity();
-        rvHindiCategory = (RecyclerView) view.findViewById(R.id.rvHindiCategory);
-        tvNodata = (TextView) view.findViewById(R.id.tvNodata);
+        rvHindiCategory = view.findViewById(R.id.rvHindiCategory);
+        tvNodata = view.findViewById(R.id.tvNodata);
 
-        LinearLayout layoutBanner = (LinearLayout)view.findViewById(R.id.banner1);
+        LinearLayout layoutBanner = view.findViewById(R.id.banner1);
         Utils.BannerAdLoad(layoutBanner,ctx);
         setAdapter();
         return view;

@@ -77,7 +77,6 @@ public class EnglishCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void updateItems() {
-        int len = arrayList.size();/// main List
         notifyDataSetChanged();
 
     }

@@ -82,7 +82,6 @@ public class HindiCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void updateItems() {
-        int len = arrayList.size();/// main List
         notifyDataSetChanged();
     }
 

@@ -76,7 +76,6 @@ public class ShayariListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
     public void updateItems() {
-        int len = arrayList.size();/// main List
         notifyDataSetChanged();
 
     }

@@ -64,7 +64,6 @@ public class HindiCatFragment extends Fragment {
 
         db = new DbHelper(ctx);
 
-        arrayHindiCat = new ArrayList<DataListView>();
         arrayHindiCat = db.getHindiCat(isFaourite);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {

@@ -76,9 +76,9 @@ public class HindiCatFragment extends Fragment {
 
         };
         rvHindiCategory.setLayoutManager(linearLayoutManager);
-        HindiCatAdapter HindiCatAdapter = new HindiCatAdapter(getActivity(), arrayHindiCat, isFaourite);
-        rvHindiCategory.setAdapter(HindiCatAdapter);
-        HindiCatAdapter.updateItems();
+        HindiCatAdapter hindiCatAdapter = new HindiCatAdapter(getActivity(), arrayHindiCat, isFaourite);
+        rvHindiCategory.setAdapter(hindiCatAdapter);
+        hindiCatAdapter.updateItems();
 
         NodataFoundCheck();
     }
